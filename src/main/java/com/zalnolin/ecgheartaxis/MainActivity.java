@@ -63,8 +63,14 @@ public class MainActivity extends AppCompatActivity {
             // Report the calculation screen view.
             mTracker.setScreenName("Heart Axis Calculation");
             mTracker.send(new HitBuilders.ScreenViewBuilder().build());
-            final double axisx = Double.parseDouble(axisXString);
-            final double axisY = Double.parseDouble(axisXY);
+            final double axisx, axisY;
+            try {
+                axisx = Double.parseDouble(axisXString);
+                axisY = Double.parseDouble(axisXY);
+            } catch (NumberFormatException e) {
+                result.setText(R.string.error);
+                return;
+            }
 
             // atan2 takes y first and returns degrees in the range -180 to 180, so x = 0 needs no
             // special case. For example, x = 1 and y = 1 gives 45.

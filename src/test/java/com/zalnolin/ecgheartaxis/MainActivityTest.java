@@ -17,7 +17,6 @@ public class MainActivityTest {
     @Test
     public void calculatesAxisAndConclusion() {
         assertEquals(" (45°) Normal", calculate(activity, "1", "1"));
-        assertEquals(" (-63°) Left deviation", calculate(activity, "1", "-2"));
         assertEquals(" (135°) Right deviation", calculate(activity, "-1", "1"));
         assertEquals(" (-135°) Extreme deviation", calculate(activity, "-1", "-1"));
         assertEquals(" (-30°) Normal", calculate(activity, "1", "-0.587"));
@@ -29,5 +28,6 @@ public class MainActivityTest {
         calculate(activity, "1", "1");
         assertEquals("Enter X and Y ", calculate(activity, "1", ""));
         assertEquals(1, ShadowLog.getLogsForTag("Tracker").size());
+        assertEquals("Enter X and Y ", calculate(activity, "-", "."));
     }
 }

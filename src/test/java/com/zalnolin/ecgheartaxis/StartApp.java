@@ -10,7 +10,6 @@ import org.robolectric.shadows.ShadowLog;
 
 import static org.robolectric.Shadows.shadowOf;
 
-/** Starts the app, types -Dx and -Dy, taps Calculate and prints what it shows. */
 @RunWith(RobolectricTestRunner.class)
 public class StartApp {
 
@@ -27,7 +26,7 @@ public class StartApp {
         field.setText(y);
         shadowOf(activity).setCurrentFocus(field); // typed in last
         activity.findViewById(R.id.calculate).performClick();
-        TextView result = activity.findViewById(R.id.result), conclusion = activity.findViewById(R.id.conclusion);
-        return result.getText() + " " + conclusion.getText();
+        return ((TextView) activity.findViewById(R.id.result)).getText() + " "
+                + ((TextView) activity.findViewById(R.id.conclusion)).getText();
     }
 }
