@@ -75,10 +75,9 @@ public class MainActivity extends AppCompatActivity {
             // atan2 takes y first and returns degrees in the range -180 to 180, so x = 0 needs no
             // special case. For example, x = 1 and y = 1 gives 45.
             final double tan = Math.toDegrees(Math.atan2(axisY, axisx));
-            final double tan2 = 90.0;
 
             // Exact boundary angles are taken unchanged.
-            if (tan == tan2 || tan == 180.0 || tan == -30.0 || tan == -90.0 || tan == -180.0 || tan == 0.0) {
+            if (tan == 90.0 || tan == 180.0 || tan == -30.0 || tan == -90.0 || tan == -180.0 || tan == 0.0) {
                 tan1 = (int) tan;
             } else {
                 // The int cast truncates toward zero, so adding or subtracting 0.5 rounds half
