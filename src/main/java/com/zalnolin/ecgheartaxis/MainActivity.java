@@ -51,22 +51,22 @@ public class MainActivity extends AppCompatActivity {
         InputMethodManager inputManager = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
         inputManager.hideSoftInputFromWindow(this.getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS); //hide keypad
         final String axisXString = x.getText().toString();
-        final String axisXY = y.getText().toString();
+        final String axisYString = y.getText().toString();
         // Clear the old output first so a failed attempt never leaves a stale result showing.
         result.setText("");
         conclusion.setText("");
         tan1 = 0;
         // Empty input shows the error and sends no screen-view hit.
-        if (axisXString.equalsIgnoreCase("") || axisXY.equalsIgnoreCase(""))
+        if (axisXString.equalsIgnoreCase("") || axisYString.equalsIgnoreCase(""))
             result.setText(getResources().getString(R.string.error));
         else {
             // Report the calculation screen view.
             mTracker.setScreenName("Heart Axis Calculation");
             mTracker.send(new HitBuilders.ScreenViewBuilder().build());
-            final double axisx, axisY;
+            final double axisX, axisY;
             try {
-                axisx = Double.parseDouble(axisXString);
-                axisY = Double.parseDouble(axisXY);
+                axisX = Double.parseDouble(axisXString);
+                axisY = Double.parseDouble(axisYString);
             } catch (NumberFormatException e) {
                 result.setText(R.string.error);
                 return;
@@ -74,7 +74,7 @@ public class MainActivity extends AppCompatActivity {
 
             // atan2 takes y first and returns degrees in the range -180 to 180, so x = 0 needs no
             // special case. For example, x = 1 and y = 1 gives 45.
-            final double tan = Math.toDegrees(Math.atan2(axisY, axisx));
+            final double tan = Math.toDegrees(Math.atan2(axisY, axisX));
 
             // Exact boundary angles are taken unchanged.
             if (tan == 90.0 || tan == 180.0 || tan == -30.0 || tan == -90.0 || tan == -180.0 || tan == 0.0) {
