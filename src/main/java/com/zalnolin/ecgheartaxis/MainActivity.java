@@ -21,7 +21,7 @@ public class MainActivity extends AppCompatActivity {
     private TextView result, conclusion;
     private Button calculate;
     private Tracker mTracker;
-    private Integer tan1;
+    private Integer axis;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -55,7 +55,7 @@ public class MainActivity extends AppCompatActivity {
         // Clear the old output first so a failed attempt never leaves a stale result showing.
         result.setText("");
         conclusion.setText("");
-        tan1 = 0;
+        axis = 0;
         // Empty input shows the error and sends no screen-view hit.
         if (axisXString.equalsIgnoreCase("") || axisYString.equalsIgnoreCase(""))
             result.setText(getResources().getString(R.string.error));
@@ -74,29 +74,29 @@ public class MainActivity extends AppCompatActivity {
 
             // atan2 takes y first and returns degrees in the range -180 to 180, so x = 0 needs no
             // special case. For example, x = 1 and y = 1 gives 45.
-            final double tan = Math.toDegrees(Math.atan2(axisY, axisX));
+            final double angle = Math.toDegrees(Math.atan2(axisY, axisX));
 
             // Exact boundary angles are taken unchanged.
-            if (tan == 90.0 || tan == 180.0 || tan == -30.0 || tan == -90.0 || tan == -180.0 || tan == 0.0) {
-                tan1 = (int) tan;
+            if (angle == 90.0 || angle == 180.0 || angle == -30.0 || angle == -90.0 || angle == -180.0 || angle == 0.0) {
+                axis = (int) angle;
             } else {
                 // The int cast truncates toward zero, so adding or subtracting 0.5 rounds half
                 // away from zero. For example, 44.6 becomes 45, -30.4 becomes -30 (normal) and
                 // -30.6 becomes -31 (left deviation).
-                if (tan > 0.0) tan1 = (int) (tan + 0.5d);
-                else if (tan < 0.0) tan1 = (int) (tan - 0.5d);
+                if (angle > 0.0) axis = (int) (angle + 0.5d);
+                else if (angle < 0.0) axis = (int) (angle - 0.5d);
             }
             // Ranges are checked on the rounded value, so the boundaries -30, 90 and -90 are
             // decided after rounding.
-            if (tan1 >= -30 && tan1 <= 90) // normal
+            if (axis >= -30 && axis <= 90) // normal
                 conclusion.setText(getResources().getString(R.string.normal));
-            else if (tan1 < -30 && tan1 >= -90) // left axis deviation
+            else if (axis < -30 && axis >= -90) // left axis deviation
                 conclusion.setText(getResources().getString(R.string.lad));
-            else if (tan1 > 90 && tan1 <= 180)
+            else if (axis > 90 && axis <= 180)
                 conclusion.setText(getResources().getString(R.string.rad)); // right axis deviation
-            else if (tan1 < -90 || tan1 > 180)
+            else if (axis < -90 || axis > 180)
                 conclusion.setText(getResources().getString(R.string.extreme)); // extreme axis deviation
-            result.setText(" (" + tan1 + getResources().getString(R.string.degree) + ")");
+            result.setText(" (" + axis + getResources().getString(R.string.degree) + ")");
         }
     }
 }
